@@ -14,7 +14,7 @@ public class Bukkit {
 		return server;
 	}
 
-	/** Prints each message on standard output, colour codes (§ and one character) left out. */
+	/** Prints each message, colour codes left out. */
 	public static CommandSender getConsoleSender() {
 		return message -> System.out.println(message.replaceAll("§.", ""));
 	}

@@ -1,8 +1,5 @@
-// Stand-in for a Minecraft server running Bukkit's API, not a game server: it enables the plug-in
-// that plugin.yml names, then reads lines from standard input until it ends:
-//   join NAME [PERMISSION ...]   a player comes online with those permission nodes
-//   NAME: /COMMAND ARGS...       that player runs a command
-//   NAME: TEXT                   that player chats
+// Stand-in for a Minecraft server with Bukkit's API: enables the plug-in that plugin.yml names and
+// plays the lines typed on standard input ("join NAME [PERMISSION ...]", "NAME: TEXT"), see README.
 package org.bukkit;
 
 import java.io.BufferedReader;

@@ -21,7 +21,7 @@ public class PluginManager {
 	public void callEvent(PlayerChatEvent event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && List.of(method.getParameterTypes()).equals(List.of(PlayerChatEvent.class))) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == PlayerChatEvent.class) {
 					method.invoke(listener, event);
 				}
 			}
