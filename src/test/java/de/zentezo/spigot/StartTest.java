@@ -37,7 +37,7 @@ class StartTest {
 				"tom: /teamchat on", "tom: @thello", "tom: /teamchat off", "tom: @tagain");
 		assertTrue(out.contains("[tom] TEAM | tom | hello\n[eva] TEAM | tom | hello\n"));
 		assertFalse(out.contains("[ann] TEAM") || out.contains("<tom>") || out.contains("| again"));
-		assertTrue(out.contains("[tom] TEAM | Please login in the TeamChat"));
+		assertTrue(out.contains("[tom] TEAM | Please login in the TeamChat with /teamchat on"));
 	}
 
 	@Test

@@ -22,7 +22,7 @@ public class TeamChat implements Listener {
 						if(TeamChatLogin.teamchat.contains(e.getPlayer())) {
 							a.sendMessage(Start.prefixteam + "§c" + p.getDisplayName() + " §8| §b" + e.getMessage().replaceAll("@t", ""));
 						} else {
-							p.sendMessage(Start.prefixteam + "§cPlease login in the TeamChat with §b/teamchat login");
+							p.sendMessage(Start.prefixteam + "§cPlease login in the TeamChat with §b/teamchat on");
 						}
 					// Cancelling keeps the team message out of public chat whether or not the
 					// sender is logged in.
