@@ -37,7 +37,7 @@ class StartTest {
 				"tom: /teamchat on", "tom: @thello", "tom: /teamchat off", "tom: @tagain");
 		assertTrue(out.contains("[tom] TEAM | tom | hello\n[eva] TEAM | tom | hello\n"));
 		assertFalse(out.contains("[ann] TEAM") || out.contains("<tom>") || out.contains("| again"));
-		assertTrue(out.contains("[tom] TEAM | Please login in the TeamChat with /teamchat on"));
+		assertTrue(out.endsWith("logging out\n[tom] TEAM | Please login in the TeamChat with /teamchat on\n"));
 	}
 
 	@Test
@@ -73,10 +73,12 @@ class StartTest {
 				"ann: /vanish on", "ann: @thi", "tom: /report", "tom: /teamchat", "tom: /vanish");
 		assertTrue(out.contains("[ann] REPORT | You have no Permission"));
 		assertTrue(out.contains("[ann] TEAM | You have no Permission"));
+		assertTrue(out.contains("[ann] VANISH | You have no Permission"));
 		assertFalse(out.contains("sees ann"));
 		assertTrue(out.contains("[tom] <ann> @thi"));
 		assertTrue(out.contains("[tom] REPORT | Use /report on/off"));
 		assertTrue(out.contains("[tom] TEAM | Use: /teamchat on/off"));
 		assertTrue(out.contains("[tom] VANISH | Use /vanish on/off"));
+		assertFalse(out.contains("] /"));
 	}
 }

@@ -39,8 +39,7 @@ public class ReportLogin implements CommandExecutor {
 			p.sendMessage(Start.nopermreport);
 		}
 }
-		// Returning false makes Bukkit also show the command usage after every call.
-		return false;	
+		return true;	
 		}
 
 }

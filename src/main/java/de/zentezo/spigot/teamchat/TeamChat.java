@@ -21,7 +21,7 @@ public class TeamChat implements Listener {
 					if(a.hasPermission("team.use")) {
 						if(TeamChatLogin.teamchat.contains(e.getPlayer())) {
 							a.sendMessage(Start.prefixteam + "§c" + p.getDisplayName() + " §8| §b" + e.getMessage().replaceAll("@t", ""));
-						} else {
+						} else if (a == p) {
 							p.sendMessage(Start.prefixteam + "§cPlease login in the TeamChat with §b/teamchat on");
 						}
 					// Cancelling keeps the team message out of public chat whether or not the

@@ -38,8 +38,7 @@ public class TeamChatLogin implements CommandExecutor {
 			p.sendMessage(Start.nopermteam);
 		}
 }
-		// Returning false makes Bukkit print the usage text after each use, even a successful one.
-		return false;
+		return true;
 	}
 
 }

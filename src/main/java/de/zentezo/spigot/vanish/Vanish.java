@@ -31,8 +31,10 @@ public class Vanish implements CommandExecutor {
 					p.sendMessage(Start.prefixvanish +"§cdeactivated");
 				}
 			}
+		} else {
+			p.sendMessage(Start.nopermvanish);
 		}
 }
-		return false;
+		return true;
 	}
 }
