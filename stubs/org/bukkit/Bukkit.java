@@ -14,7 +14,6 @@ public class Bukkit {
 		return server;
 	}
 
-	/** Prints each message, colour codes left out. */
 	public static CommandSender getConsoleSender() {
 		return message -> System.out.println(message.replaceAll("§.", ""));
 	}

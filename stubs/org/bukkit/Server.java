@@ -1,5 +1,6 @@
 // Stand-in for a Minecraft server with Bukkit's API: enables the plug-in that plugin.yml names and
-// plays the lines typed on standard input ("join NAME [PERMISSION ...]", "NAME: TEXT"), see README.
+// plays the lines typed on standard input ("join NAME [PERMISSION ...]", "NAME: TEXT",
+// "quit NAME"), see README.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -11,6 +12,7 @@ import java.util.List;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerChatEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -36,6 +38,9 @@ public class Server {
 			String text = line.substring(colon + 2);
 			if (words.length > 1 && words[0].equals("join")) {
 				server.players.add(new Player(words[1], List.of(words).subList(2, words.length)));
+			} else if (words.length > 1 && words[0].equals("quit")) {
+				server.pluginManager.callEvent(new PlayerQuitEvent(Bukkit.getPlayer(words[1])));
+				server.players.remove(Bukkit.getPlayer(words[1]));
 			} else if (player != null && text.startsWith("/")) {
 				String[] command = text.substring(1).split(" ");
 				Command c = plugin.getCommand(command[0]);

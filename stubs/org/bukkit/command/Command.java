@@ -14,7 +14,7 @@ public class Command {
 		this.executor = executor;
 	}
 
-	/** Runs the executor; when it returns false the sender is shown the usage, as a server does. */
+	/** Shows the usage when the executor returns false. */
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage("/" + name);

@@ -27,7 +27,6 @@ public class Player implements CommandSender {
 		return name;
 	}
 
-	/** Nodes are compared without case, as a server does. */
 	public boolean hasPermission(String node) {
 		return permissions.stream().anyMatch(node::equalsIgnoreCase);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's API: keeps the listeners and hands chat events to their handlers.
+// Stand-in for Bukkit's API: keeps the listeners and hands events to their handlers.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -18,10 +17,10 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	public void callEvent(PlayerChatEvent event) throws ReflectiveOperationException {
+	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == PlayerChatEvent.class) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()) {
 					method.invoke(listener, event);
 				}
 			}

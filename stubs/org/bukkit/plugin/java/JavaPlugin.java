@@ -19,7 +19,6 @@ public abstract class JavaPlugin implements CommandExecutor {
 		return description;
 	}
 
-	/** The command that plugin.yml names, else null. */
 	public Command getCommand(String name) {
 		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
 	}

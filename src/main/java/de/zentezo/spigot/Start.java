@@ -10,7 +10,9 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -37,6 +39,7 @@ public class Start extends JavaPlugin implements Listener {
 		Bukkit.getConsoleSender().sendMessage(hauptprefix + "§eThe Plugin by §a" + getDescription().getAuthors() + " §eactivated in the Version §a" + getDescription().getVersion());
 		PluginManager pm = Bukkit.getServer().getPluginManager();
 		pm.registerEvents(new TeamChat(), this);
+		pm.registerEvents(this, this);
 		getCommand("teamchat").setExecutor(new TeamChatLogin());
 		getCommand("report").setExecutor(new ReportLogin());
 		getCommand("reportplayer").setExecutor(new Report());
@@ -78,6 +81,12 @@ public class Start extends JavaPlugin implements Listener {
 		// Always returns true, so Bukkit never prints the command usage, even for wrong argument
 		// counts or console senders.
 		return true;
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		ReportLogin.report.remove(e.getPlayer());
+		TeamChatLogin.teamchat.remove(e.getPlayer());
 	}
 	
 }

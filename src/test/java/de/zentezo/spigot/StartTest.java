@@ -12,7 +12,6 @@ import org.junit.jupiter.api.Test;
 
 class StartTest {
 
-	/** What the stand-in server prints with the plug-in for these typed lines. */
 	static String run(String... lines) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -54,8 +53,8 @@ class StartTest {
 
 	@Test
 	void reportOfOfflineNameOrWithoutReasonReachesNoTeam() throws Exception {
-		String out = run("join tom Team.Login", "join ann", "tom: /report on",
-				"ann: /reportplayer bob griefing", "ann: /reportplayer tom");
+		String out = run("join tom Team.Login", "join ann", "tom: /report on", "quit tom",
+				"ann: /reportplayer ann griefing", "ann: /reportplayer bob griefing", "ann: /reportplayer tom");
 		assertTrue(out.contains("[ann] REPORT | The Player bob is not online!"));
 		assertTrue(out.contains("[ann] REPORT | Use /reportplayer <Player> <Reason>"));
 		assertFalse(out.contains("reported"));

@@ -13,7 +13,7 @@ public class ReportLogin implements CommandExecutor {
 	
 	/**
 	 * Shared static list of players logged in to reports; /accept in Start reads it and entries
-	 * are removed only by /report off.
+	 * are removed by /report off and on leaving.
 	 */
 	public static ArrayList<Player> report = new ArrayList<>();
 
