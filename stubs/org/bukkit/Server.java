@@ -39,8 +39,9 @@ public class Server {
 			if (words.length > 1 && words[0].equals("join")) {
 				server.players.add(new Player(words[1], List.of(words).subList(2, words.length)));
 			} else if (words.length > 1 && words[0].equals("quit")) {
-				server.pluginManager.callEvent(new PlayerQuitEvent(Bukkit.getPlayer(words[1])));
-				server.players.remove(Bukkit.getPlayer(words[1]));
+				Player gone = Bukkit.getPlayer(words[1]);
+				server.pluginManager.callEvent(new PlayerQuitEvent(gone));
+				server.players.remove(gone);
 			} else if (player != null && text.startsWith("/")) {
 				String[] command = text.substring(1).split(" ");
 				Command c = plugin.getCommand(command[0]);
